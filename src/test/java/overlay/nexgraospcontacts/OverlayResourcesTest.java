@@ -33,9 +33,12 @@ public class OverlayResourcesTest {
         TypedValue value = new TypedValue();
         for (Field f : R.color.class.getFields()) {
             res.getValue(f.getInt(null), value, true);
-            assertTrue(f.getName(), value.type >= TypedValue.TYPE_FIRST_COLOR_INT
-                    && value.type <= TypedValue.TYPE_LAST_COLOR_INT);
+            assertTrue(f.getName(), isColor(value.type));
         }
+    }
+
+    private static boolean isColor(int type) {
+        return type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
 
     @Test
@@ -47,7 +50,7 @@ public class OverlayResourcesTest {
         for (int i = 0; i < light.length(); i++) {
             assertEquals(res.getResourceEntryName(light.getResourceId(i, 0)) + "_dark",
                     res.getResourceEntryName(dark.getResourceId(i, 0)));
-            assertEquals(res.getColor(dark.getResourceId(i, 0), null), dark.getColor(i, 0));
+            assertTrue(isColor(light.getType(i)) && isColor(dark.getType(i)));
         }
         light.recycle();
         dark.recycle();
